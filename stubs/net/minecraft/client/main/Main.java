@@ -30,13 +30,13 @@ public final class Main {
 		ClientLevel level = new ClientLevel();
 		for (String item : args) {
 			ItemFrame frame = new ItemFrame();
-			frame.setItem(item.equals("-") ? ItemStack.EMPTY : new ItemStack(item));
+			frame.setItem(new ItemStack(item));
 			level.entitiesForRendering().add(frame);
 		}
 		Player player = Minecraft.getInstance().player = new Player();
 		tick(level);
 		player.setShiftKeyDown(true);
-		System.out.println(use(level, level.entitiesForRendering().get(0)));
+		use(level, level.entitiesForRendering().get(0));
 		player.setShiftKeyDown(false);
 		tick(level);
 	}
@@ -47,6 +47,10 @@ public final class Main {
 	}
 
 	public static InteractionResult use(ClientLevel level, Entity entity) {
-		return UseEntityCallback.EVENT.get(0).interact(Minecraft.getInstance().player, level, InteractionHand.MAIN_HAND, entity, null);
+		InteractionResult result = null;
+		for (InteractionHand hand : InteractionHand.values()) {
+			result = UseEntityCallback.EVENT.get(0).interact(Minecraft.getInstance().player, level, hand, entity, null);
+		}
+		return result;
 	}
 }

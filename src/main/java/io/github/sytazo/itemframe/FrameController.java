@@ -2,6 +2,7 @@ package io.github.sytazo.itemframe;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -25,7 +26,7 @@ public final class FrameController {
 		}
 	}
 
-	public static InteractionResult useEntity(Player player, Entity entity) {
+	public static InteractionResult useEntity(Player player, InteractionHand hand, Entity entity) {
 		if (!(entity instanceof net.minecraft.world.entity.decoration.ItemFrame frame)) {
 			return InteractionResult.PASS;
 		}
@@ -36,6 +37,10 @@ public final class FrameController {
 
 		if (!player.isShiftKeyDown()) {
 			return InteractionResult.PASS;
+		}
+
+		if (hand != InteractionHand.MAIN_HAND) {
+			return InteractionResult.FAIL;
 		}
 
 		if (ItemFrame.RELEASED_FRAMES.contains(frame)) {

@@ -30,7 +30,7 @@ public class ItemFrame implements ClientModInitializer {
 	private static final class FrameUseCallback implements UseEntityCallback {
 		@Override
 		public InteractionResult interact(Player player, Level level, InteractionHand hand, Entity entity, EntityHitResult hitResult) {
-			return FrameController.useEntity(player, entity);
+			return FrameController.useEntity(player, hand, entity);
 		}
 	}
 }

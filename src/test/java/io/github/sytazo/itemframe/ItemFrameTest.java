@@ -19,8 +19,6 @@ import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ItemFrameTest {
-	private static final Path CONFIG = Path.of("config/item-frame.json");
-
 	static {
 		new io.github.sytazo.itemframe.ItemFrame().onInitializeClient();
 	}
@@ -32,7 +30,7 @@ class ItemFrameTest {
 
 	@BeforeEach
 	void reset() throws Exception {
-		Files.deleteIfExists(CONFIG);
+		Files.deleteIfExists(Path.of("config/item-frame.json"));
 		RELEASED_FRAMES.load();
 		this.frame.setItem(new ItemStack("minecraft:apple"));
 		this.level.entitiesForRendering().add(this.frame);
@@ -40,11 +38,15 @@ class ItemFrameTest {
 	}
 
 	@Test
-	void tickHidesFilledFramesAndShowsEmptyOnes() {
+	void tickHidesFilledFramesAndCrosshairIgnoresThem() {
 		RELEASED_FRAMES.add(this.empty);
 		this.empty.setInvisible(true);
 		Main.tick(this.level);
-		assertTrue(this.frame.isInvisible() && !this.empty.isInvisible());
+		assertTrue(this.frame.isInvisible() && shouldIgnore(this.frame) && !this.empty.isInvisible() && !shouldIgnore(this.empty));
+		this.player.setShiftKeyDown(true);
+		assertFalse(shouldIgnore(this.frame));
+		Minecraft.getInstance().player = null;
+		assertFalse(shouldIgnore(this.frame));
 		this.empty.setItem(this.frame.getItem());
 		Main.tick(this.level);
 		assertTrue(this.empty.isInvisible());
@@ -67,19 +69,9 @@ class ItemFrameTest {
 	}
 
 	@Test
-	void crosshairIgnoresOnlyHiddenFilledFrames() {
-		assertTrue(shouldIgnore(this.frame));
-		assertFalse(shouldIgnore(this.empty));
-		this.player.setShiftKeyDown(true);
-		assertFalse(shouldIgnore(this.frame));
-		Minecraft.getInstance().player = null;
-		assertFalse(shouldIgnore(this.frame));
-	}
-
-	@Test
 	void configThatIsNotJsonLoadsAsNoneReleased() throws Exception {
 		RELEASED_FRAMES.add(this.frame);
-		Files.writeString(CONFIG, "not json");
+		Files.writeString(Path.of("config/item-frame.json"), "not json");
 		RELEASED_FRAMES.load();
 		assertFalse(RELEASED_FRAMES.contains(this.frame));
 	}
