@@ -14,8 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class BlockAttachedEntityMixin {
 	@Inject(method = "isPickable", at = @At("HEAD"), cancellable = true)
 	private void ignoreActiveFrame(CallbackInfoReturnable<Boolean> cir) {
-		BlockAttachedEntity entity = (BlockAttachedEntity) (Object) this;
-		if (!(entity instanceof ItemFrame frame)) {
+		if (!((Object) this instanceof ItemFrame frame)) {
 			return;
 		}
 
