@@ -19,6 +19,8 @@ import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 class ItemFrameTest {
+	private static final Path CONFIG = Path.of("config/item-frame.json");
+
 	static {
 		new io.github.sytazo.itemframe.ItemFrame().onInitializeClient();
 	}
@@ -30,7 +32,7 @@ class ItemFrameTest {
 
 	@BeforeEach
 	void reset() throws Exception {
-		Files.deleteIfExists(Path.of("config/item-frame.json"));
+		Files.deleteIfExists(CONFIG);
 		RELEASED_FRAMES.load();
 		this.frame.setItem(new ItemStack("minecraft:apple"));
 		this.level.entitiesForRendering().add(this.frame);
@@ -71,7 +73,7 @@ class ItemFrameTest {
 	@Test
 	void configThatIsNotJsonLoadsAsNoneReleased() throws Exception {
 		RELEASED_FRAMES.add(this.frame);
-		Files.writeString(Path.of("config/item-frame.json"), "not json");
+		Files.writeString(CONFIG, "not json");
 		RELEASED_FRAMES.load();
 		assertFalse(RELEASED_FRAMES.contains(this.frame));
 	}
